@@ -1110,9 +1110,9 @@ flower4.animate(new long[] { 10 }, new int[] { 30 });
 	public void SelectedCakeAnimation()
 	{
 		cake_Animation = new AnimatedSprite(130,380, 260f, 260f,decorateRegion, ResourceManager.getInstance().vbom);
-		// The frame is offset from cakeSelection.a by 16. For example, a value of 1 shows frame
+		// The frame is offset from cakeSelection.selectedCake by 16. For example, a value of 1 shows frame
 		// 17.
-		cake_Animation.animate(new long[] { 100 },new int[] {cakeSelection.a+16 });
+		cake_Animation.animate(new long[] { 100 },new int[] {cakeSelection.selectedCake+16 });
 		
 		this.attachChild(cake_Animation);
 		
