@@ -1,0 +1,25 @@
+/* Stand-in for the AndEngine game engine (GLES2 API), which no registry serves: only what this game calls; no OpenGL, nothing drawn. */
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class MoveXModifier extends SingleValueSpanEntityModifier {
+	public MoveXModifier(final float pDuration, final float pFrom, final float pTo) {
+		super(pDuration, pFrom, pTo, null, null);
+	}
+
+	public MoveXModifier(final float pDuration, final float pFrom, final float pTo,
+			final IEntityModifierListener pEntityModifierListener) {
+		super(pDuration, pFrom, pTo, pEntityModifierListener, null);
+	}
+
+	public MoveXModifier(final float pDuration, final float pFrom, final float pTo, final IEaseFunction pEaseFunction) {
+		super(pDuration, pFrom, pTo, null, pEaseFunction);
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pEntity, final float pValue) {
+		pEntity.setX(pValue);
+	}
+}
