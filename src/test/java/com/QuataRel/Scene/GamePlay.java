@@ -67,7 +67,6 @@ class GamePlay {
 	void back() {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		advance(0.5);
 	}
 
 	MenuScene toMenu() {
@@ -80,5 +79,53 @@ class GamePlay {
 		tap(245, 595);
 		advance(1.1);
 		return (CakeSelectionScene) shown();
+	}
+
+	/** Where each of the four cakes shows once the holder has slid in. */
+	static final float[][] CAKES = { { 119, 323 }, { 359, 317 }, { 120, 552 }, { 366, 545 } };
+
+	flavourPourScene toFlavourPour(int cake) {
+		toCakeSelection();
+		advance(1.1);
+		tap(CAKES[cake - 1][0], CAKES[cake - 1][1]);
+		return (flavourPourScene) shown();
+	}
+
+	/** Flour, milk, sugar, egg, cheese and mixer, each when the one before has armed it. */
+	void pourIngredients() {
+		advance(1.2);
+		drag(277, 235, 277, 330);
+		advance(4.5);
+		tap(265, 235);
+		advance(4.5);
+		tap(230, 245);
+		advance(4.5);
+		drag(184, 274, 184, 370);
+		drag(285, 269, 285, 370);
+		tap(335, 300);
+		advance(3.5);
+	}
+
+	CakeShape toCakeShape(int cake) {
+		toFlavourPour(cake);
+		pourIngredients();
+		tap(350, 350);
+		return (CakeShape) shown();
+	}
+
+	CakeBakingScreen toCakeBaking(int cake) {
+		toCakeShape(cake);
+		tap(240, 300);
+		advance(3.5);
+		tap(350, 350);
+		return (CakeBakingScreen) shown();
+	}
+
+	DecoratingScene_1 toDecorating(int cake) {
+		toCakeBaking(cake);
+		tap(240, 372);
+		advance(6.5);
+		tap(350, 355);
+		return (DecoratingScene_1) shown();
 	}
 }
