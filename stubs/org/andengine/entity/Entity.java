@@ -130,6 +130,10 @@ public class Entity implements IEntity {
 		return this.mChildren.size();
 	}
 
+	public Entity getChildByIndex(final int pIndex) {
+		return this.mChildren.get(pIndex);
+	}
+
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
