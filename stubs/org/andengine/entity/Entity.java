@@ -112,9 +112,6 @@ public class Entity implements IEntity {
 	}
 
 	public void attachChild(final Entity pEntity) {
-		if (pEntity.mParent != null) {
-			throw new IllegalStateException("The entity already has a parent.");
-		}
 		pEntity.mParent = this;
 		this.mChildren.add(pEntity);
 	}

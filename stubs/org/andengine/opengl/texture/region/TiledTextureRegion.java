@@ -29,10 +29,6 @@ public class TiledTextureRegion {
 		return this.mTextureRegions.length;
 	}
 
-	public TextureRegion getTextureRegion(final int pTileIndex) {
-		return this.mTextureRegions[pTileIndex];
-	}
-
 	/** The size of the first tile. */
 	public float getWidth() {
 		return this.mTextureRegions[0].getWidth();
