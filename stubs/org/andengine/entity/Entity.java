@@ -168,17 +168,9 @@ public class Entity implements IEntity {
 
 	/** Maps a point of this entity to the scene (the root of its tree). */
 	public float[] convertLocalToSceneCoordinates(final float pX, final float pY) {
-		float x = this.mScaleCenterX + (pX - this.mScaleCenterX) * this.mScaleX;
-		float y = this.mScaleCenterY + (pY - this.mScaleCenterY) * this.mScaleY;
-		if (this.mRotation != 0) {
-			final double radians = Math.toRadians(this.mRotation);
-			final float cos = (float) Math.cos(radians), sin = (float) Math.sin(radians);
-			final float dx = x - this.mRotationCenterX, dy = y - this.mRotationCenterY;
-			x = this.mRotationCenterX + dx * cos - dy * sin;
-			y = this.mRotationCenterY + dx * sin + dy * cos;
-		}
-		x += this.mX;
-		y += this.mY;
+		final float[] rotated = this.rotate(this.mScaleCenterX + (pX - this.mScaleCenterX) * this.mScaleX,
+				this.mScaleCenterY + (pY - this.mScaleCenterY) * this.mScaleY, this.mRotation);
+		final float x = rotated[0] + this.mX, y = rotated[1] + this.mY;
 		return this.mParent == null ? new float[] { x, y } : this.mParent.convertLocalToSceneCoordinates(x, y);
 	}
 
@@ -189,16 +181,19 @@ public class Entity implements IEntity {
 		if (parent == null || this.mScaleX == 0 || this.mScaleY == 0) {
 			return null;
 		}
-		float x = parent[0] - this.mX;
-		float y = parent[1] - this.mY;
-		if (this.mRotation != 0) {
-			final double radians = Math.toRadians(-this.mRotation);
-			final float cos = (float) Math.cos(radians), sin = (float) Math.sin(radians);
-			final float dx = x - this.mRotationCenterX, dy = y - this.mRotationCenterY;
-			x = this.mRotationCenterX + dx * cos - dy * sin;
-			y = this.mRotationCenterY + dx * sin + dy * cos;
+		final float[] unrotated = this.rotate(parent[0] - this.mX, parent[1] - this.mY, -this.mRotation);
+		return new float[] { this.mScaleCenterX + (unrotated[0] - this.mScaleCenterX) / this.mScaleX,
+				this.mScaleCenterY + (unrotated[1] - this.mScaleCenterY) / this.mScaleY };
+	}
+
+	/** Turns a point by the given degrees (clockwise on screen) about the rotation centre. */
+	private float[] rotate(final float pX, final float pY, final float pDegrees) {
+		if (pDegrees == 0) {
+			return new float[] { pX, pY };
 		}
-		return new float[] { this.mScaleCenterX + (x - this.mScaleCenterX) / this.mScaleX,
-				this.mScaleCenterY + (y - this.mScaleCenterY) / this.mScaleY };
+		final double radians = Math.toRadians(pDegrees);
+		final float cos = (float) Math.cos(radians), sin = (float) Math.sin(radians);
+		final float dx = pX - this.mRotationCenterX, dy = pY - this.mRotationCenterY;
+		return new float[] { this.mRotationCenterX + dx * cos - dy * sin, this.mRotationCenterY + dx * sin + dy * cos };
 	}
 }
