@@ -110,8 +110,9 @@ public class SceneManager {
 			setScene(decoratingScene1);
 			break;
 		default:
-			break;
+			return;
 		}
+		currentSceneType = sceneType;
 
 	}
 
@@ -129,6 +130,7 @@ public class SceneManager {
 		splashScene = new SplashScene();
 		splashScene.createScene();
 		setScene(splashScene);
+		currentSceneType = SceneType.SCENE_SPLASH;
 		// The callback receives the splash scene only after it is already set on the engine.
 		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
 	}
@@ -143,6 +145,7 @@ public class SceneManager {
 		menuScene = new MenuScene();
 		menuScene.createMenuScene();
 		setScene(menuScene);
+		currentSceneType = SceneType.SCENE_MENU;
 
 		return menuScene;
 	}
@@ -164,6 +167,7 @@ public class SceneManager {
 		cakeSelectionScene = new CakeSelectionScene();
 		cakeSelectionScene.createMenuScene();
 		setScene(cakeSelectionScene);
+		currentSceneType = SceneType.SCENE_CAKE_SELECTION;
 
 		return cakeSelectionScene;
 
@@ -184,6 +188,7 @@ public class SceneManager {
 		flavourPourScene = new flavourPourScene();
 		flavourPourScene.createFlavourPour();
 		setScene(flavourPourScene);
+		currentSceneType = SceneType.SCENE_FLAVOUR_POUR;
 
 		return flavourPourScene;
 	}
@@ -204,6 +209,7 @@ public class SceneManager {
 		cakeShape = new CakeShape();
 		cakeShape.createCakeShape();
 		setScene(cakeShape);
+		currentSceneType = SceneType.SCENE_CAKESHAPE;
 
 		return cakeShape;
 	}
@@ -221,6 +227,7 @@ public class SceneManager {
 		cake_baking = new CakeBakingScreen();
 		cake_baking.createCakeBakingScene();
 		setScene(cake_baking);
+		currentSceneType = SceneType.SCENE_CAKE_BAKING;
 
 		return cake_baking;
 	}
@@ -238,6 +245,7 @@ public class SceneManager {
 		decoratingScene1 = new DecoratingScene_1();
 		decoratingScene1.creatDecoratingScene1();
 		setScene(decoratingScene1);
+		currentSceneType = SceneType.SCENE_DECORATING1;
 
 		return decoratingScene1;
 	}

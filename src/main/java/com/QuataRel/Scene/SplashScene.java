@@ -20,6 +20,7 @@ public class SplashScene extends Scene{
 	}
 	public void createScene()
 	{
+		instance = this;
 		splashBg();
 		moveToMenuScreen();
 	}
