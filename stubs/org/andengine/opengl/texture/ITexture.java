@@ -4,4 +4,7 @@ package org.andengine.opengl.texture;
 public interface ITexture {
 	/** Hands the texture to its TextureManager, which keeps it as loaded. */
 	void load();
+
+	/** Takes the texture back from its TextureManager. */
+	void unload();
 }

@@ -5,15 +5,21 @@ import org.andengine.opengl.texture.ITexture;
 
 /** A rectangle of a texture: where it lies on the texture and its size. */
 public class TextureRegion {
+	private final ITexture mTexture;
 	private float mTextureX, mTextureY;
 	private final float mWidth, mHeight;
 
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth,
 			final float pHeight) {
+		this.mTexture = pTexture;
 		this.mTextureX = pTextureX;
 		this.mTextureY = pTextureY;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
+	}
+
+	public ITexture getTexture() {
+		return this.mTexture;
 	}
 
 	public float getTextureX() {

@@ -5,9 +5,11 @@ import org.andengine.opengl.texture.ITexture;
 
 /** The tiles (frames) of an animated sprite, all on one texture. */
 public class TiledTextureRegion {
+	private final ITexture mTexture;
 	private final TextureRegion[] mTextureRegions;
 
 	public TiledTextureRegion(final ITexture pTexture, final TextureRegion... pTextureRegions) {
+		this.mTexture = pTexture;
 		this.mTextureRegions = pTextureRegions;
 	}
 
@@ -23,6 +25,10 @@ public class TiledTextureRegion {
 			}
 		}
 		return new TiledTextureRegion(pTexture, tiles);
+	}
+
+	public ITexture getTexture() {
+		return this.mTexture;
 	}
 
 	public int getTileCount() {

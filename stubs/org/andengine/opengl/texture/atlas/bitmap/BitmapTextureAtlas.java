@@ -40,4 +40,9 @@ public class BitmapTextureAtlas implements ITexture {
 	public void load() {
 		this.mTextureManager.loadTexture(this);
 	}
+
+	@Override
+	public void unload() {
+		this.mTextureManager.unloadTexture(this);
+	}
 }

@@ -21,6 +21,10 @@ public class TexturePack {
 		this.mTexture.load();
 	}
 
+	public void unloadTexture() {
+		this.mTexture.unload();
+	}
+
 	public TexturePackTextureRegionLibrary getTexturePackTextureRegionLibrary() {
 		return this.mTexturePackTextureRegionLibrary;
 	}
