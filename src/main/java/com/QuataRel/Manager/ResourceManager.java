@@ -55,13 +55,17 @@ public class ResourceManager {
 	}
 
 	public TextureRegion menuSceneRegion[];
+	private TexturePack menuSceneTexturePack;
 
 	public void loadMenuScenResources() {
 		loadMenuScenGraphics();
 	}
 
 	public void unloadMenuScenResources() {
-		// Only drops the array reference. The texture pack loaded for it is not unloaded here.
+		// Unloads the texture pack loaded for it and drops the array reference.
+		if (menuSceneTexturePack != null) {
+			menuSceneTexturePack.unloadTexture();
+		}
 		menuSceneRegion = null;
 	}
 
@@ -96,17 +100,22 @@ public class ResourceManager {
 		for (int i = 0; i < menuSceneRegion.length; i++) {
 			menuSceneRegion[i] = texturePackLibrary.get(list[i]);
 		}
+		menuSceneTexturePack = texturePack;
 
 	}
 
 	// =======================================================
 	public TextureRegion cakeSelectionRegion[];
+	private TexturePack cakeSelectionTexturePack;
 
 	public void loadCakeSelectionResources() {
 		loadCakeSelectionGraphics();
 	}
 
 	public void unloadCakeSelectionResources() {
+		if (cakeSelectionTexturePack != null) {
+			cakeSelectionTexturePack.unloadTexture();
+		}
 		cakeSelectionRegion = null;
 	}
 
@@ -138,17 +147,25 @@ public class ResourceManager {
 		for (int i = 0; i < cakeSelectionRegion.length; i++) {
 			cakeSelectionRegion[i] = texturePackLibrary.get(list[i]);
 		}
+		cakeSelectionTexturePack = texturePack;
 
 	}
 
 	// \\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\+++++++\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\
 	public TextureRegion flavourPourRegion[];
+	private TexturePack flavourPourTexturePack;
+	private BuildableBitmapTextureAtlas flavourPourAtlas;
 
 	public void loadFlavourPourResources() {
 		loadFlavourPourGraphics();
 	}
 
 	public void unloadFlavourPourResources() {
+		// Unloads both the texture pack and the atlas of the four sprite sheets.
+		if (flavourPourTexturePack != null) {
+			flavourPourTexturePack.unloadTexture();
+			flavourPourAtlas.unload();
+		}
 		flavourPourRegion = null;
 	}
 
@@ -219,6 +236,8 @@ public class ResourceManager {
 		}
 		// Runs even when build failed, since the exception above is only printed.
 		mBitmapTextureAtlas.load();
+		flavourPourTexturePack = texturePack;
+		flavourPourAtlas = mBitmapTextureAtlas;
 
 	}
 
@@ -232,12 +251,18 @@ public class ResourceManager {
 
 	// \\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\+++++++\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\
 	public TextureRegion CakeShapeRegion[];
+	private TexturePack cakeShapeTexturePack;
+	private BuildableBitmapTextureAtlas cakeShapeAtlas;
 
 	public void loadCakeShapeResources() {
 		loadCakeShapeGraphics();
 	}
 
 	public void unloadCakeShapeResources() {
+		if (cakeShapeTexturePack != null) {
+			cakeShapeTexturePack.unloadTexture();
+			cakeShapeAtlas.unload();
+		}
 		CakeShapeRegion = null;
 	}
 
@@ -286,6 +311,8 @@ public class ResourceManager {
 			e.printStackTrace();
 		}
 		mBitmapTextureAtlas.load();
+		cakeShapeTexturePack = texturePack;
+		cakeShapeAtlas = mBitmapTextureAtlas;
 	}
 
 	public TiledTextureRegion cake_shape_TextureRegion;
@@ -294,12 +321,16 @@ public class ResourceManager {
 
 	// \\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\+++++++\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\\
 	public TextureRegion cakeBakingRegion[];
+	private TexturePack cakeBakingTexturePack;
 
 	public void loadCakeBakingResources() {
 		loadCakeBakingGraphics();
 	}
 
 	public void unloadCakeBakingResources() {
+		if (cakeBakingTexturePack != null) {
+			cakeBakingTexturePack.unloadTexture();
+		}
 		cakeBakingRegion = null;
 	}
 
@@ -331,6 +362,7 @@ public class ResourceManager {
 		for (int i = 0; i < cakeBakingRegion.length; i++) {
 			cakeBakingRegion[i] = texturePackLibrary.get(list[i]);
 		}
+		cakeBakingTexturePack = texturePack;
 
 	}
 

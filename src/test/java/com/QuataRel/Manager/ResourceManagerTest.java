@@ -1,9 +1,12 @@
 package com.QuataRel.Manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.QuataRel.Main.Game;
 
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,30 @@ public class ResourceManagerTest {
 		assertEquals(4, resources.milkTextureRegion.getTileCount());
 		assertEquals(2, resources.sugarTextureRegion.getTileCount());
 		assertEquals(3, resources.mix_IngridientsTextureRegion.getTileCount());
+	}
+
+	/** TextureManager.loadTexture is true only for a texture that is not loaded any more. */
+	@Test
+	public void unloadingASceneUnloadsItsPackAndAtlas() {
+		TextureManager textures = resources.engine.getTextureManager();
+		resources.loadMenuScenResources();
+		ITexture menuPack = resources.menuSceneRegion[0].getTexture();
+		resources.unloadMenuScenResources();
+		assertTrue(textures.loadTexture(menuPack));
+
+		resources.loadFlavourPourResources();
+		ITexture flavourPack = resources.flavourPourRegion[0].getTexture();
+		ITexture flavourAtlas = resources.flourTextureRegion.getTexture();
+		resources.unloadFlavourPourResources();
+		assertTrue(textures.loadTexture(flavourPack));
+		assertTrue(textures.loadTexture(flavourAtlas));
+
+		resources.loadCakeShapeResources();
+		ITexture shapePack = resources.CakeShapeRegion[0].getTexture();
+		ITexture shapeAtlas = resources.cake_shape_TextureRegion.getTexture();
+		resources.unloadCakeShapeResources();
+		assertTrue(textures.loadTexture(shapePack));
+		assertTrue(textures.loadTexture(shapeAtlas));
 	}
 
 	@Test(expected = IllegalArgumentException.class)
