@@ -1099,6 +1099,10 @@ flower4.animate(new long[] { 10 }, new int[] { 30 });
 
 	}
 	private void register_btn() {
+		// Stops a slide-up still running, so the holder that the item pick closed stays closed.
+		for(int i=0;i<all_ItemHolder.size();i++){
+			all_ItemHolder.get(i).clearEntityModifiers();
+		}
 		registerTouchArea(dot_btn);
 		registerTouchArea(flowers_btn);
 		registerTouchArea(bg_change_btn);
