@@ -217,6 +217,9 @@ public class CakeSelectionScene extends Scene {
 					// No shrinks the dialog over 0.4 s but hides the overlay immediately.
 					dialog.registerEntityModifier(new ScaleModifier(.4f, 1, 0));
 					transImg.setScale(0);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}

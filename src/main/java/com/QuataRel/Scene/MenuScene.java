@@ -156,6 +156,9 @@ start_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifi
 					// The panel shrinks over 0.4 s while the backdrop hides at once.
 					dialog.registerEntityModifier(new ScaleModifier(0.4f, 1, 0));
 					transImg.setScale(0);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}

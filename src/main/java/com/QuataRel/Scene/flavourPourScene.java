@@ -575,6 +575,9 @@ public class flavourPourScene extends Scene
 					// Shrinks the dialog over 0.4 s, while the backdrop is hidden immediately.
 					dialog.registerEntityModifier(new ScaleModifier(0.4f, 1f, 0f));
 					transImg.setScale(0.0f);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}
