@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.QuataRel.Main.Game;
 
 import org.andengine.opengl.texture.ITexture;
-import org.andengine.opengl.texture.TextureManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,25 +33,18 @@ public class ResourceManagerTest {
 	/** TextureManager.loadTexture is true only for a texture that is not loaded any more. */
 	@Test
 	public void unloadingASceneUnloadsItsPackAndAtlas() {
-		TextureManager textures = resources.engine.getTextureManager();
 		resources.loadMenuScenResources();
-		ITexture menuPack = resources.menuSceneRegion[0].getTexture();
-		resources.unloadMenuScenResources();
-		assertTrue(textures.loadTexture(menuPack));
-
 		resources.loadFlavourPourResources();
-		ITexture flavourPack = resources.flavourPourRegion[0].getTexture();
-		ITexture flavourAtlas = resources.flourTextureRegion.getTexture();
-		resources.unloadFlavourPourResources();
-		assertTrue(textures.loadTexture(flavourPack));
-		assertTrue(textures.loadTexture(flavourAtlas));
-
 		resources.loadCakeShapeResources();
-		ITexture shapePack = resources.CakeShapeRegion[0].getTexture();
-		ITexture shapeAtlas = resources.cake_shape_TextureRegion.getTexture();
+		ITexture[] textures = { resources.menuSceneRegion[0].getTexture(),
+				resources.flavourPourRegion[0].getTexture(), resources.flourTextureRegion.getTexture(),
+				resources.CakeShapeRegion[0].getTexture(), resources.cake_shape_TextureRegion.getTexture() };
+		resources.unloadMenuScenResources();
+		resources.unloadFlavourPourResources();
 		resources.unloadCakeShapeResources();
-		assertTrue(textures.loadTexture(shapePack));
-		assertTrue(textures.loadTexture(shapeAtlas));
+		for (ITexture texture : textures) {
+			assertTrue(resources.engine.getTextureManager().loadTexture(texture));
+		}
 	}
 
 	@Test(expected = IllegalArgumentException.class)
