@@ -78,8 +78,9 @@ public class SceneManager {
 	}
 
 	/**
-	 * Reuses the instance stored by the matching create method. If that method has not run yet,
-	 * the field is null and null is passed to the engine.
+	 * Reuses the instance stored by the matching create method and records its type, which the
+	 * create methods show their scene through. If that method has not run yet, the field is null
+	 * and null is passed to the engine.
 	 */
 	public void setScene(SceneType sceneType) {
 		switch (sceneType) {
@@ -129,8 +130,7 @@ public class SceneManager {
 			IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback) {
 		splashScene = new SplashScene();
 		splashScene.createScene();
-		setScene(splashScene);
-		currentSceneType = SceneType.SCENE_SPLASH;
+		setScene(SceneType.SCENE_SPLASH);
 		// The callback receives the splash scene only after it is already set on the engine.
 		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
 	}
@@ -144,8 +144,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadMenuScenResources();
 		menuScene = new MenuScene();
 		menuScene.createMenuScene();
-		setScene(menuScene);
-		currentSceneType = SceneType.SCENE_MENU;
+		setScene(SceneType.SCENE_MENU);
 
 		return menuScene;
 	}
@@ -166,8 +165,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadCakeSelectionResources();
 		cakeSelectionScene = new CakeSelectionScene();
 		cakeSelectionScene.createMenuScene();
-		setScene(cakeSelectionScene);
-		currentSceneType = SceneType.SCENE_CAKE_SELECTION;
+		setScene(SceneType.SCENE_CAKE_SELECTION);
 
 		return cakeSelectionScene;
 
@@ -187,8 +185,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadFlavourPourResources();
 		flavourPourScene = new flavourPourScene();
 		flavourPourScene.createFlavourPour();
-		setScene(flavourPourScene);
-		currentSceneType = SceneType.SCENE_FLAVOUR_POUR;
+		setScene(SceneType.SCENE_FLAVOUR_POUR);
 
 		return flavourPourScene;
 	}
@@ -208,8 +205,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadCakeShapeResources();
 		cakeShape = new CakeShape();
 		cakeShape.createCakeShape();
-		setScene(cakeShape);
-		currentSceneType = SceneType.SCENE_CAKESHAPE;
+		setScene(SceneType.SCENE_CAKESHAPE);
 
 		return cakeShape;
 	}
@@ -226,8 +222,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadCakeBakingResources();
 		cake_baking = new CakeBakingScreen();
 		cake_baking.createCakeBakingScene();
-		setScene(cake_baking);
-		currentSceneType = SceneType.SCENE_CAKE_BAKING;
+		setScene(SceneType.SCENE_CAKE_BAKING);
 
 		return cake_baking;
 	}
@@ -244,8 +239,7 @@ public class SceneManager {
 		// No ResourceManager load happens for this scene.
 		decoratingScene1 = new DecoratingScene_1();
 		decoratingScene1.creatDecoratingScene1();
-		setScene(decoratingScene1);
-		currentSceneType = SceneType.SCENE_DECORATING1;
+		setScene(SceneType.SCENE_DECORATING1);
 
 		return decoratingScene1;
 	}
