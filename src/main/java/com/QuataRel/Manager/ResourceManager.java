@@ -204,22 +204,18 @@ public class ResourceManager {
 		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(
 				engine.getTextureManager(), 2048, 2048,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// 1
 		this.flourTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
 						ResourceManager.getInstance().activity,
 						"gfx/scene_flavourPour/flourAnimation.png", 2, 2);
-		// 2
 		this.milkTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
 						ResourceManager.getInstance().activity,
 						"gfx/scene_flavourPour/milkAnimation.png", 2, 2);
-		// 3
 		this.sugarTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
 						ResourceManager.getInstance().activity,
 						"gfx/scene_flavourPour/sugerAnimation.png", 2, 1);
-		// 4
 		this.mix_IngridientsTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
 						ResourceManager.getInstance().activity,
@@ -297,7 +293,6 @@ public class ResourceManager {
 		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(
 				engine.getTextureManager(), 2048, 2048,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// 1
 		this.cake_shape_TextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
 						ResourceManager.getInstance().activity,
@@ -383,12 +378,9 @@ public class ResourceManager {
 		commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(),
 				atlasWidth, atlasHeight,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// 1
 		engine.getTextureManager().loadTexture(commonAtlas);
-		// 2
 		commonTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(commonAtlas, activity, texturePath, 0, 0);
-		// 3
 		return commonTextureRegion;
 
 	}
@@ -406,9 +398,7 @@ public class ResourceManager {
 		commonTiledTextureAtlas = new BitmapTextureAtlas(
 				engine.getTextureManager(), atlasWidth, atlasHeight,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// 1
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
-		// 2
 		commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(commonTiledTextureAtlas, activity,
 						texturePath, 0, 0, tiledCol, tiledRow);
