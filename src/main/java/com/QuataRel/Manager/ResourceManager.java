@@ -206,19 +206,19 @@ public class ResourceManager {
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.flourTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
-						ResourceManager.getInstance().activity,
+						activity,
 						"gfx/scene_flavourPour/flourAnimation.png", 2, 2);
 		this.milkTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
-						ResourceManager.getInstance().activity,
+						activity,
 						"gfx/scene_flavourPour/milkAnimation.png", 2, 2);
 		this.sugarTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
-						ResourceManager.getInstance().activity,
+						activity,
 						"gfx/scene_flavourPour/sugerAnimation.png", 2, 1);
 		this.mix_IngridientsTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
-						ResourceManager.getInstance().activity,
+						activity,
 						"gfx/scene_flavourPour/mix_all_ingredients.png", 3, 1);
 
 		// Every source must be added before build, because build places them all at once. The
@@ -295,7 +295,7 @@ public class ResourceManager {
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.cake_shape_TextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mBitmapTextureAtlas,
-						ResourceManager.getInstance().activity,
+						activity,
 						"gfx/scene_cakeShape/cakeAnimation.png", 2, 1);
 
 		try {
@@ -373,15 +373,12 @@ public class ResourceManager {
 			String texturePath) {
 		// Each call makes a new atlas of the size given. The image is placed at 0,0, so atlasWidth
 		// and atlasHeight must be at least the image size.
-		TextureRegion commonTextureRegion;
-		BitmapTextureAtlas commonAtlas;
-		commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(),
+		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(),
 				atlasWidth, atlasHeight,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonAtlas);
-		commonTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		return BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(commonAtlas, activity, texturePath, 0, 0);
-		return commonTextureRegion;
 
 	}
 
@@ -390,20 +387,15 @@ public class ResourceManager {
 	// To get Tiled texture region ...
 	public TiledTextureRegion getTiledRegion(int atlasWidth, int atlasHeight,
 			String texturePath, int tiledCol, int tiledRow) {
-		TiledTextureRegion commonTileTextureRegion;
-		BitmapTextureAtlas commonTiledTextureAtlas;
-
 		// The image is cut into tiledCol by tiledRow equal frames. For example, a 512x256 image
 		// with 4 and 2 gives eight 128x128 frames.
-		commonTiledTextureAtlas = new BitmapTextureAtlas(
+		BitmapTextureAtlas commonTiledTextureAtlas = new BitmapTextureAtlas(
 				engine.getTextureManager(), atlasWidth, atlasHeight,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
-		commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		return BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(commonTiledTextureAtlas, activity,
 						texturePath, 0, 0, tiledCol, tiledRow);
-
-		return commonTileTextureRegion;
 
 	}
 
@@ -418,43 +410,38 @@ public class ResourceManager {
 			String texturePakerXml, int animationPlayArray[], int allOrNot) {
 		// Frames come from a freshly loaded pack on every call, so each call uploads its own
 		// texture.
-		TexturePackTextureRegionLibrary texturePackLibrary = null;
 		TexturePack texturePackForAnimatedSprite = getTexturePack(absolutePath,
 				texturePakerXml);
-		texturePackLibrary = texturePackForAnimatedSprite
+		TexturePackTextureRegionLibrary texturePackLibrary = texturePackForAnimatedSprite
 				.getTexturePackTextureRegionLibrary();
 
 		// With 0, frames follow animationPlayArray in its order, and repeats are allowed. For
 		// example, {0, 2, 2, 1} plays region 2 twice. The array must then be non-null.
 		if (allOrNot == 0) {
 
-			TexturePackerTextureRegion mTiledTextureRegion[] = new TexturePackerTextureRegion[animationPlayArray.length];
+			TexturePackerTextureRegion frames[] = new TexturePackerTextureRegion[animationPlayArray.length];
 
-			for (int i = 0; i < mTiledTextureRegion.length; i++) {
-				mTiledTextureRegion[i] = texturePackLibrary
+			for (int i = 0; i < frames.length; i++) {
+				frames[i] = texturePackLibrary
 						.get(animationPlayArray[i]);
 			}
 
 			// All frames share the pack's single texture, so they render from one texture.
-			TiledTextureRegion tiledRegion = new TiledTextureRegion(
+			return new TiledTextureRegion(
 					texturePackForAnimatedSprite.getTexture(),
-					mTiledTextureRegion);
-
-			return tiledRegion;
+					frames);
 
 		}
 		// Otherwise animationPlayArray is ignored and regions 0 to allOrNot-1 are used. For
 		// example, 5 gives frames 0 to 4. A negative value throws NegativeArraySizeException.
-		TexturePackerTextureRegion mTiledTextureRegion[] = new TexturePackerTextureRegion[allOrNot];
+		TexturePackerTextureRegion frames[] = new TexturePackerTextureRegion[allOrNot];
 
-		for (int i = 0; i < mTiledTextureRegion.length; i++) {
-			mTiledTextureRegion[i] = texturePackLibrary.get(i);
+		for (int i = 0; i < frames.length; i++) {
+			frames[i] = texturePackLibrary.get(i);
 		}
 
-		TiledTextureRegion tiledRegion = new TiledTextureRegion(
-				texturePackForAnimatedSprite.getTexture(), mTiledTextureRegion);
-
-		return tiledRegion;
+		return new TiledTextureRegion(
+				texturePackForAnimatedSprite.getTexture(), frames);
 	}
 
 	/**
