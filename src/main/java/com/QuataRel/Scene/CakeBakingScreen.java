@@ -76,7 +76,7 @@ public class CakeBakingScreen extends Scene {
 					}
 					// The strip swings from 0 to 160 degrees in 2 s, then back in 4 s. The
 					// listener is attached only to the return swing.
-					meter_strip.registerEntityModifier((new SequenceEntityModifier((new RotationModifier((float) 2.0, 0.0f, 160.0f)),((new RotationModifier(4, 160.0f, 0.0f, new IEntityModifier.IEntityModifierListener() 
+					meter_strip.registerEntityModifier(new SequenceEntityModifier(new RotationModifier(2.0f, 0.0f, 160.0f),new RotationModifier(4, 160.0f, 0.0f, new IEntityModifier.IEntityModifierListener() 
 					{
 						
 						@Override
@@ -84,7 +84,7 @@ public class CakeBakingScreen extends Scene {
 						{
 							// The growth lasts 4 s, like the return swing, so the cake reaches
 							// full size as the strip returns to 0.
-							cake_in_conatiner.registerEntityModifier((new ScaleModifier(4.0f, 0.0f, 1.0f)));
+							cake_in_conatiner.registerEntityModifier(new ScaleModifier(4.0f, 0.0f, 1.0f));
 							cake_in_conatiner.setScaleCenterY(78.0f);
 							
 						}
@@ -98,7 +98,7 @@ public class CakeBakingScreen extends Scene {
 							next_arrow.setScale(1.0f);
 							SoundClass.getInstance().clock_sound.pause();
 						}
-					}))))));
+					})));
 					// Removed on the first press so the bake cannot restart while it runs.
 					unregisterTouchArea(meter_strip);
 					

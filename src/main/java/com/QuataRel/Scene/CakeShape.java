@@ -50,7 +50,7 @@ public class CakeShape extends Scene {
 						if (pSceneTouchEvent.isActionDown()) {
 							// Tips the bowl to -90 degrees in 0.2 s. The whole pour sequence runs
 							// from this modifier's callbacks.
-							bowl.registerEntityModifier((new RotationModifier(0.2f, 0, -90,new IEntityModifier.IEntityModifierListener() {
+							bowl.registerEntityModifier(new RotationModifier(0.2f, 0, -90,new IEntityModifier.IEntityModifierListener() {
 								@Override
 								public void onModifierStarted(IModifier<IEntity> arg0,
 										IEntity arg1) {
@@ -72,7 +72,7 @@ public class CakeShape extends Scene {
 									
 									// The container fill grows from 0 to 1 over 3 s, the length of
 									// the pour.
-									cake_in_conatainer.registerEntityModifier((new ScaleModifier(3, 0, 1,
+									cake_in_conatainer.registerEntityModifier(new ScaleModifier(3, 0, 1,
 											new IEntityModifier.IEntityModifierListener() {
 											@Override
 											public void onModifierStarted(
@@ -94,12 +94,12 @@ public class CakeShape extends Scene {
 												next_arrow.setScale(1.0f);
 												
 												}
-											})));
+											}));
 									// Set after registering but applied from the first update, so
 									// the fill grows about y 78 of the sprite.
 									cake_in_conatainer.setScaleCenterY(78.0f);
 								}
-							})));
+							}));
 							cake_in_bowl.registerEntityModifier(new RotationModifier(0.5f, 0,-90));
 							// Removed so the pour runs only once.
 							unregisterTouchArea(bowl);
