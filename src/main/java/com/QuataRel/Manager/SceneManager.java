@@ -127,12 +127,12 @@ public class SceneManager {
 	}
 
 	public void createSplashScene(
-			IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback) {
+			IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
 		splashScene = new SplashScene();
 		splashScene.createScene();
 		setScene(SceneType.SCENE_SPLASH);
 		// The callback receives the splash scene only after it is already set on the engine.
-		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
+		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 	}
 
 	// ================================================
@@ -164,7 +164,7 @@ public class SceneManager {
 		// already did.
 		ResourceManager.getInstance().loadCakeSelectionResources();
 		cakeSelectionScene = new CakeSelectionScene();
-		cakeSelectionScene.createMenuScene();
+		cakeSelectionScene.createCakeSelectionScene();
 		setScene(SceneType.SCENE_CAKE_SELECTION);
 
 		return cakeSelectionScene;

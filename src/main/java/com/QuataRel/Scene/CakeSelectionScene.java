@@ -17,15 +17,15 @@ import org.andengine.util.modifier.ease.EaseBounceOut;
 public class CakeSelectionScene extends Scene {
 
 	/**
-	 * Holds the scene from the latest createMenuScene. getInstance returns null before the first
-	 * call.
+	 * Holds the scene from the latest createCakeSelectionScene. getInstance returns null before the
+	 * first call.
 	 */
-	public static CakeSelectionScene activity;
+	public static CakeSelectionScene instance;
 	Sprite Bg, itemHolder, cake1, cake2,cake3, cake4;
 	int	selectedCake;
 	AnimatedSprite noButton, yesButton,dialog, transImg;
 	TiledTextureRegion dialogueRegion;
-	public void createMenuScene() {
+	public void createCakeSelectionScene() {
 		ResourceManager.getInstance().activity.admobInterstial();
 		// Touch areas are tried from the last registered back to the first. The dialog buttons are
 		// registered after transImg in appearDialog, so they get the touch before the overlay
@@ -33,14 +33,14 @@ public class CakeSelectionScene extends Scene {
 		setOnAreaTouchTraversalFrontToBack();
 		// The dialog pieces below use frames 0, 2, 3 and 4 of this region.
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[] { 0 },5);
-		activity = this;
-		menuBackground();
+		instance = this;
+		cakeSelectionBackground();
 		sound();
 		dialog();
 	}
 
 	public static CakeSelectionScene getInstance() {
-		return activity;
+		return instance;
 	}
 
 	public void sound() {
@@ -48,7 +48,7 @@ public class CakeSelectionScene extends Scene {
 		SoundClass.getInstance().theme_music.play();
 	}
 
-	private void menuBackground() {
+	private void cakeSelectionBackground() {
 		Bg = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().cakeSelectionRegion[0],
 				ResourceManager.getInstance().vbom);
 		attachChild(Bg);
